@@ -212,7 +212,7 @@ final int step12 = 1;
 final int limit12 = (int) (_n-1);
 for (_x = (int) (0) ; (step12 > 0 && _x <= limit12) || (step12 < 0 && _x >= limit12); _x = ((int)(0 + _x + step12)) ) {
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(_filesdel.Get(_x)));
-ftp.DeleteFile(ba,BA.ObjectToString(_filesdel.Get(_x)));
+ftp.DeleteFile(ba,BA.ObjectToString(_files_path.Get((int) BA.ObjectToNumber(_filesdel.Get(_x)))));
  }
 };
 if (_showmessages==anywheresoftware.b4a.keywords.Common.True) { 

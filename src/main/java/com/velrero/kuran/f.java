@@ -139,8 +139,8 @@ _lv.Scale = (float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10
 return _lv;
 }
 /**
- * There are three outcomes: null when gorevler.txt does not exist, a List wrapping null when
- * reading fails (the exception is kept as the last exception), otherwise the stored list.
+ * There are two outcomes: a List wrapping null when gorevler.txt does not exist or reading fails
+ * (the exception is kept as the last exception), otherwise the stored list.
  */
 public static anywheresoftware.b4a.objects.collections.List  _gorevlerioku(anywheresoftware.b4a.BA _ba) throws Exception{
 anywheresoftware.b4a.objects.collections.List _inList = null;
@@ -154,7 +154,7 @@ _inList = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.A
 _inList = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(anywheresoftware.b4a.keywords.Common.Null));
  };
  }else {
-_inList = null;
+_inList = new anywheresoftware.b4a.objects.collections.List();
  };
 return _inList;
 }

@@ -394,6 +394,7 @@ public anywheresoftware.b4a.objects.LabelWrapper _lblayet = null;
 public anywheresoftware.b4a.objects.LabelWrapper _btnmeal = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _imgsecde = null;
 public anywheresoftware.b4a.objects.Timer _tmrsecde = null;
+public anywheresoftware.b4a.objects.Timer _tmrsaat = null;
 public anywheresoftware.b4a.objects.collections.List _sureler = null;
 public anywheresoftware.b4a.objects.collections.List _sayfalar = null;
 public anywheresoftware.b4a.objects.collections.List _cuzler = null;
@@ -615,6 +616,8 @@ mostCurrent._cuzler.Initialize();
 mostCurrent._secdeler.Initialize();
 // Sets the blink interval for the secde image while the timer is enabled.
 mostCurrent._tmrsecde.Initialize(processBA,"tmrSecde",(long) (300));
+mostCurrent._tmrsaat.Initialize(processBA,"tmrSaat",(long) (1000));
+mostCurrent._tmrsaat.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lblmealkaynak.Initialize(mostCurrent.activityBA,"");
 mostCurrent._btnmeal.Initialize(mostCurrent.activityBA,"");
 if ((_fontsize).trim().compareTo("")==0) { 
@@ -668,14 +671,18 @@ public static String  _activity_create2(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _tg = null;
 // Only on the first create are bookmarks read, _gorevadi set from the entry at _gorevid, and
 // frmgorevler opened.
+_sureleri_yukle();
 if (_firsttime) { 
 _gorevler = f._gorevlerioku(mostCurrent.activityBA);
 if (anywheresoftware.b4a.keywords.Common.Not(_gorevler.IsInitialized())) { 
 _gorevler.Initialize();};
+if (_gorevid>=_gorevler.getSize()) { 
+_gorevid = (int) (-1);};
 if (_gorevid>-1 && _gorevler.getSize()>0) { 
 _tg = new anywheresoftware.b4a.objects.collections.Map();
 _tg.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_gorevler.Get(_gorevid)));
 _gorevadi = BA.ObjectToString(_tg.Get((Object)("Adi")));
+_favori = (byte) (BA.ObjectToNumber(_tg.Get((Object)("Favori"))));
  };
 if (anywheresoftware.b4a.keywords.Common.Not(_ayetler.IsInitialized())) { 
 _ayetler.Initialize();};
@@ -684,7 +691,6 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(t.
 _gorevler_click();
  };
 _createpreferencescreen();
-_sureleri_yukle();
 // Page display is skipped while images are still being extracted. _yukleme_bitti calls this sub
 // again when they are done.
 if (_yuklemevar==anywheresoftware.b4a.keywords.Common.False) { 
@@ -1334,7 +1340,6 @@ _btnsonraki_click();}
 else {
 _btnonceki_click();};
  }else {
-_gesture = anywheresoftware.b4a.keywords.Common.False;
 if (anywheresoftware.b4a.keywords.Common.Abs(_dy)<10) { 
 if (true) return "";};
 if (_dy<0) { 
@@ -1405,6 +1410,7 @@ mostCurrent._lblayet = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._btnmeal = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._imgsecde = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._tmrsecde = new anywheresoftware.b4a.objects.Timer();
+mostCurrent._tmrsaat = new anywheresoftware.b4a.objects.Timer();
 mostCurrent._sureler = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._sayfalar = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._cuzler = new anywheresoftware.b4a.objects.collections.List();
@@ -2074,7 +2080,7 @@ _manager.SetString("MealID","1");
 _manager.SetString("Language","Türkçe");
 _manager.SetString("CercevesizTelefonH","0");
 _manager.SetString("CercevesizTelefonW","0");
-_manager.SetString("SeritKalinligi","0");
+_manager.SetString("SeritKalinligi","110");
 _manager.SetString("SeritRengi",BA.NumberToString(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (50),(int) (0),(int) (255),(int) (0))));
 return "";
 }

@@ -4,8 +4,8 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.collections.Map;
 
-public class Translator {
-  private static Translator current = new Translator();
+public class t {
+  private static t current = new t();
   public Common __c;
   public static Object getObject() {
 		// As a code module this class has only static members, so there is no instance to return.
@@ -27,7 +27,7 @@ public class Translator {
 		 _kelimeler.Put("Emin misiniz?",new String[] {"Are you sure?","Вы Уверены??"});
 		 _kelimeler.Put("Kuran",new String[] {"Quran","Коран"});
 		 _kelimeler.Put("Başlamadan Önce Ayraç Seçiniz",new String[] {"Choose a task before start","Выберите разделитель в Панели задач перед Запуском"});
-	 	 _kelimeler.Put("Çıkmak İstiyor musunuz?",new String[] {"Are you sure to exit?","Выберите разделитель в Панели задач перед Запуском"});
+	 	 _kelimeler.Put("Çıkmak İstiyor musunuz?",new String[] {"Are you sure to exit?","Вы хотите выйти?"});
 		 _kelimeler.Put("Sure Seçimi",new String[] {"Choose Surah","Выберите Суру"});
 		 _kelimeler.Put("Sayfalar Oluşturuluyor",new String[] {"Pages Creating","Создаются Страницы"});
 		 _kelimeler.Put("Lütfen Bekleyiniz",new String[] {"Please Waiting","Пожалуйста Подождите"});
@@ -78,7 +78,7 @@ public class Translator {
 		 _kelimeler.Put("Menü",new String[] {"Menu","Меню"});
 		 _kelimeler.Put("Cüz Seçimi",new String[] {"Choose Juz","Выберите Юз"});
 		 _kelimeler.Put("Hata",new String[] {"Error","ошибка"});
-		 _kelimeler.Put("Kaydet",new String[] {"Save","Ошибка"});
+		 _kelimeler.Put("Kaydet",new String[] {"Save","Сохранить"});
 		 _kelimeler.Put("Reset",new String[] {"Reset","Сброс"});
 		 _kelimeler.Put("Ayraç",new String[] {"Task","Задача"});
 		 // This key was already put above, and the later Put replaces the earlier entry, so only
@@ -87,6 +87,10 @@ public class Translator {
 		 _kelimeler.Put("Secde",new String[] {"Prostration","прострация"});
 		 _kelimeler.Put("Çerçevesiz Telefon",new String[] {"Phone without frame","Phone without frame"});
 		 _kelimeler.Put("Şerit Rengi",new String[] {"Ribbon Color","Ribbon Color"});
+		 _kelimeler.Put("Öğeleri sürükleyip başlığın üst ya da alt satırına bırakın.",new String[] {"Drag the items and drop them on the upper or lower row of the header.","Перетащите элементы на верхнюю или нижнюю строку заголовка."});
+		 _kelimeler.Put("Bir öğeye dokununca ne olduğu gösterilir.",new String[] {"Tap an item to see what it is.","Нажмите на элемент, чтобы узнать, что это."});
+		 _kelimeler.Put("Yerleşimi bu ekran yönü için saklar.",new String[] {"Stores the layout for this screen orientation.","Сохраняет расположение для этой ориентации экрана."});
+		 _kelimeler.Put("Bütün öğeler ilk yerlerine döner.",new String[] {"All items go back to their first places.","Все элементы возвращаются на исходные места."});
 	 return "";
 }
 // Language 0 returns the key itself; otherwise the translation for that language, or "[key]" when none exists

@@ -1,0 +1,454 @@
+package com.velrero.kuran;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import anywheresoftware.b4a.B4AActivity;
+import anywheresoftware.b4a.B4AMenuItem;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+
+import java.lang.ref.WeakReference;
+
+public class frmgorevler extends Activity implements B4AActivity{
+	public static frmgorevler mostCurrent;
+	static boolean afterFirstLayout;
+	static boolean isFirst = true;
+	BALayout layout;
+	public static BA processBA;
+    BA activityBA;
+	ActivityWrapper _activity;
+	java.util.ArrayList<B4AMenuItem> menuItems;
+	public static final boolean fullScreen = true;
+	public static final boolean includeTitle = true;
+    public static WeakReference<Activity> previousOne;
+		@Override
+	 public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mostCurrent = this;
+        if (processBA == null) {
+            processBA = new BA(this.getApplicationContext(), null, null, "com.velrero.kuran", "com.velrero.kuran.frmgorevler");
+            processBA.loadHtSubs(this.getClass());
+	        BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
+
+        }
+        else if (previousOne != null) {
+			Activity p = previousOne.get();
+			if (p != null && p != this) {
+                BA.LogInfo("Killing previous instance (frmgorevler).");
+				p.finish();
+			}
+		}
+        processBA.setActivityPaused(true);
+        processBA.runHook("oncreate", this, null);
+        if (fullScreen) {
+        	getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN,   
+        			android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+        
+		processBA.sharedProcessBA.activityBA = null;
+		layout = new BALayout(this);
+		setContentView(layout);
+		afterFirstLayout = false;
+        WaitForLayout wl = new WaitForLayout();
+        if (anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.startFromActivity(processBA, wl, true))
+		    BA.handler.postDelayed(wl, 5);
+
+	}
+	static class WaitForLayout implements Runnable {
+		public void run() {
+			if (afterFirstLayout || mostCurrent == null)
+				return;
+            if (mostCurrent.layout.getWidth() == 0) {
+                BA.handler.postDelayed(this, 5);
+                return;
+            }
+			mostCurrent.layout.getLayoutParams().height = mostCurrent.layout.getHeight();
+			mostCurrent.layout.getLayoutParams().width = mostCurrent.layout.getWidth();
+			afterFirstLayout = true;
+			mostCurrent.afterFirstLayout();
+		}
+	}
+    private void afterFirstLayout() {
+        if (this != mostCurrent)
+			return;
+		activityBA = new BA(this, layout, processBA, "com.velrero.kuran", "com.velrero.kuran.frmgorevler");
+        
+        processBA.sharedProcessBA.activityBA = new java.lang.ref.WeakReference<BA>(activityBA);
+        anywheresoftware.b4a.objects.ViewWrapper.lastId = 0;
+        _activity = new ActivityWrapper(activityBA, "activity");
+        anywheresoftware.b4a.Msgbox.isDismissing = false;
+        if (BA.isShellModeRuntimeCheck(processBA)) {
+			if (isFirst)
+				processBA.raiseEvent2(null, true, "SHELL", false);
+			processBA.raiseEvent2(null, true, "CREATE", true, "com.velrero.kuran.frmgorevler", processBA, activityBA, _activity, anywheresoftware.b4a.keywords.Common.Density, mostCurrent);		
+			_activity.reinitializeForShell(activityBA, "activity");
+        }
+        initializeProcessGlobals();		
+        initializeGlobals();
+        
+        BA.LogInfo("** Activity (frmgorevler) Create, isFirst = " + isFirst + " **");
+        processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+		isFirst = false;
+		if (this != mostCurrent)
+			return;
+        processBA.setActivityPaused(false);
+        BA.LogInfo("** Activity (frmgorevler) Resume **");
+        processBA.raiseEvent(null, "activity_resume");
+        if (android.os.Build.VERSION.SDK_INT >= 11) {
+	        try {
+	            Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
+	        } catch (Exception e) {
+	            e.printStackTrace();
+	        }
+        }
+    }
+	public void addMenuItem(B4AMenuItem item) {
+		if (menuItems == null)
+			menuItems = new java.util.ArrayList<B4AMenuItem>();
+		menuItems.add(item);
+	}
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode,
+	      android.content.Intent data) {
+		processBA.onActivityResult(requestCode, resultCode, data);
+        processBA.runHook("onactivityresult", this, new Object[] {requestCode, resultCode});
+	}
+	private static void initializeGlobals() {
+		processBA.raiseEvent2(null, true, "globals", false, (Object[])null);
+	}
+	public static void initializeProcessGlobals() {
+		try {
+			Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+	@Override
+	public boolean onCreateOptionsMenu(android.view.Menu menu) {
+		super.onCreateOptionsMenu(menu);
+        try {
+            if (processBA.subExists("activity_actionbarhomeclick")) {
+                Class.forName("android.app.ActionBar").getMethod("setHomeButtonEnabled", boolean.class).invoke(
+                    getClass().getMethod("getActionBar").invoke(this), true);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (processBA.runHook("oncreateoptionsmenu", this, new Object[] {menu}))
+            return true;
+		if (menuItems == null)
+			return false;
+		for (B4AMenuItem bmi : menuItems) {
+			android.view.MenuItem mi = menu.add(bmi.title);
+			if (bmi.drawable != null)
+				mi.setIcon(bmi.drawable);
+            if (android.os.Build.VERSION.SDK_INT >= 11) {
+				try {
+                    if (bmi.addToBar) {
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                    }
+				} catch (Exception e) {
+					e.printStackTrace();
+				} 
+            }
+			mi.setOnMenuItemClickListener(new B4AMenuItemsClickListener(bmi.eventName.toLowerCase(BA.cul)));
+		}
+        
+		return true;
+	}  
+ @Override
+ public boolean onOptionsItemSelected(android.view.MenuItem item) {
+    if (item.getItemId() == 16908332) {
+        processBA.raiseEvent(null, "activity_actionbarhomeclick");
+        return true;
+    }
+    else
+        return super.onOptionsItemSelected(item); 
+}
+@Override
+ public boolean onPrepareOptionsMenu(android.view.Menu menu) {
+    super.onPrepareOptionsMenu(menu);
+    processBA.runHook("onprepareoptionsmenu", this, new Object[] {menu});
+    return true;
+    
+ }
+ protected void onStart() {
+    super.onStart();
+    processBA.runHook("onstart", this, null);
+}
+ protected void onStop() {
+    super.onStop();
+    processBA.runHook("onstop", this, null);
+}
+    public void onWindowFocusChanged(boolean hasFocus) {
+       super.onWindowFocusChanged(hasFocus);
+       if (processBA.subExists("activity_windowfocuschanged"))
+           processBA.raiseEvent2(null, true, "activity_windowfocuschanged", false, hasFocus);
+    }
+    private class B4AMenuItemsClickListener implements android.view.MenuItem.OnMenuItemClickListener {
+    	private final String eventName;
+    	public B4AMenuItemsClickListener(String eventName) {
+    		this.eventName = eventName;
+    	}
+		public boolean onMenuItemClick(android.view.MenuItem item) {
+			processBA.raiseEventFromUI(item.getTitle(), eventName + "_click");
+			return true;
+		}
+    }
+    public static Class<?> getObject() {
+		return frmgorevler.class;
+	}
+    private Boolean onKeySubExist = null;
+    private Boolean onKeyUpSubExist = null;
+	@Override
+	public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+        if (processBA.runHook("onkeydown", this, new Object[] {keyCode, event}))
+            return true;
+		if (onKeySubExist == null)
+			onKeySubExist = processBA.subExists("activity_keypress");
+		if (onKeySubExist) {
+			if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
+					android.os.Build.VERSION.SDK_INT >= 18) {
+				HandleKeyDelayed hkd = new HandleKeyDelayed();
+				hkd.kc = keyCode;
+				BA.handler.post(hkd);
+				return true;
+			}
+			else {
+				if (new HandleKeyDelayed().runDirectly(keyCode))
+					return true;
+			}
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+	@Override
+	public boolean onKeyUp(int keyCode, android.view.KeyEvent event) {
+        if (processBA.runHook("onkeyup", this, new Object[] {keyCode, event}))
+            return true;
+		if (onKeyUpSubExist == null)
+			onKeyUpSubExist = processBA.subExists("activity_keyup");
+		if (onKeyUpSubExist) {
+			Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keyup", false, keyCode);
+			if (res == null || res == true)
+                return true;
+            }
+		return super.onKeyUp(keyCode, event);
+	}
+	@Override
+	public void onNewIntent(android.content.Intent intent) {
+        super.onNewIntent(intent);
+		this.setIntent(intent);
+        processBA.runHook("onnewintent", this, new Object[] {intent});
+	}
+    @Override 
+	public void onPause() {
+		super.onPause();
+        if (_activity == null)
+            return;
+		if (frmgorevler.mostCurrent == null || frmgorevler.mostCurrent != this)
+			return;
+        anywheresoftware.b4a.Msgbox.dismiss(true);
+        BA.LogInfo("** Activity (frmgorevler) Pause, UserClosed = " + activityBA.activity.isFinishing() + " **");
+        if (mostCurrent != null)
+            processBA.raiseEvent2(_activity, true, "activity_pause", false, activityBA.activity.isFinishing());		
+        processBA.setActivityPaused(true);
+        mostCurrent = null;
+        if (!activityBA.activity.isFinishing())
+			previousOne = new WeakReference<Activity>(this);
+        anywheresoftware.b4a.Msgbox.isDismissing = false;
+        processBA.runHook("onpause", this, null);
+	}
+
+	@Override
+	public void onDestroy() {
+        super.onDestroy();
+		previousOne = null;
+        processBA.runHook("ondestroy", this, null);
+	}
+    @Override 
+	public void onResume() {
+		super.onResume();
+        mostCurrent = this;
+        anywheresoftware.b4a.Msgbox.isDismissing = false;
+        if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
+        	ResumeMessage rm = new ResumeMessage(mostCurrent);
+        	BA.handler.post(rm);
+        }
+        processBA.runHook("onresume", this, null);
+	}
+     @Override
+	public void onRequestPermissionsResult(int requestCode,
+			String permissions[], int[] grantResults) {
+		for (int i = 0;i < permissions.length;i++) {
+			Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+			processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
+		}
+			
+	}
+
+
+public anywheresoftware.b4a.objects.ListViewWrapper _lstgorevler = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnekle = null;
+public com.velrero.kuran.editbox._cinputbox _ib = null;
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("gorevler",mostCurrent.activityBA);
+mostCurrent._activity.setTitle(BA.ObjectToCharSequence(t._k(mostCurrent.activityBA,"Ayraç Seçme/Ekleme")));
+mostCurrent._btnekle.setText(BA.ObjectToCharSequence(t._k(mostCurrent.activityBA,"Ekle")));
+_listeyukle();
+return "";
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _activity_resume() throws Exception{
+return "";
+}
+public static String  _btnekle_click() throws Exception{
+anywheresoftware.b4a.objects.collections.Map _tg = null;
+if (editbox._show(mostCurrent.activityBA,mostCurrent._ib,mostCurrent._activity,t._k(mostCurrent.activityBA,"Ayraç Adı"),"",t._k(mostCurrent.activityBA,"Tamam"),t._k(mostCurrent.activityBA,"Vazgeç"))==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+_tg = new anywheresoftware.b4a.objects.collections.Map();
+_tg.Initialize();
+_tg.Put((Object)("Adi"),(Object)(mostCurrent._ib.Result));
+_tg.Put((Object)("Baslama"),(Object)(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+_tg.Put((Object)("Bitis"),(Object)(0));
+_tg.Put((Object)("sonsayfa"),(Object)(main._sayfa));
+_tg.Put((Object)("sonsatir"),(Object)(main._satir));
+_tg.Put((Object)("Favori"),(Object)(0));
+main._gorevler.Add((Object)(_tg.getObject()));
+f._gorevleriyaz(mostCurrent.activityBA);
+_listeyukle();
+ };
+return "";
+}
+public static String  _cinputboxbtn_click() throws Exception{
+anywheresoftware.b4a.objects.ButtonWrapper _b = null;
+_b = new anywheresoftware.b4a.objects.ButtonWrapper();
+_b.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+editbox._button_click(mostCurrent.activityBA,BA.ObjectToString(_b.getTag()),mostCurrent._ib,mostCurrent._activity);
+return "";
+}
+public static String  _globals() throws Exception{
+mostCurrent._lstgorevler = new anywheresoftware.b4a.objects.ListViewWrapper();
+mostCurrent._btnekle = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._ib = new com.velrero.kuran.editbox._cinputbox();
+return "";
+}
+public static String  _listeyukle() throws Exception{
+anywheresoftware.b4a.objects.collections.Map _tg = null;
+String _s = "";
+_tg = new anywheresoftware.b4a.objects.collections.Map();
+mostCurrent._lstgorevler.Clear();
+{
+final int step = 1;
+final int limit = (int) (main._gorevler.getSize()-1);
+for (int _i = (int) (0) ; _i <= limit ;_i = _i + step ) {
+_tg.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(main._gorevler.Get(_i)));
+_s = BA.ObjectToString(_tg.Get((Object)("Adi")));
+// ✓ marks a finished bookmark, ★ a favourite.
+if (BA.ObjectToNumber(_tg.Get((Object)("Bitis")))>0) { 
+_s = _s+" ✓";};
+if (BA.ObjectToNumber(_tg.Get((Object)("Favori")))==1) { 
+_s = _s+" ★";};
+mostCurrent._lstgorevler.AddTwoLines(BA.ObjectToCharSequence(_s),BA.ObjectToCharSequence(t._k(mostCurrent.activityBA,"Sayfa")+": "+BA.ObjectToString(_tg.Get((Object)("sonsayfa")))));
+ }
+};
+return "";
+}
+public static String  _lstgorevler_itemclick(int _position,Object _value) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _tg = null;
+main._gorevid = _position;
+anywheresoftware.b4a.keywords.Common.File.WriteString(main._klasor,"gorevID.txt",BA.NumberToString(main._gorevid));
+_tg = new anywheresoftware.b4a.objects.collections.Map();
+_tg.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(main._gorevler.Get(_position)));
+main._gorevadi = BA.ObjectToString(_tg.Get((Object)("Adi")));
+main._favori = (byte) (BA.ObjectToNumber(_tg.Get((Object)("Favori"))));
+main._sayfa = (int) (BA.ObjectToNumber(_tg.Get((Object)("sonsayfa"))));
+main._satir = (byte) (BA.ObjectToNumber(_tg.Get((Object)("sonsatir"))));
+// main shows the page and the header on its resume; the strip moves to the row after that.
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,main.getObject(),"serit_ayarla");
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _lstgorevler_itemlongclick(int _position,Object _value) throws Exception{
+anywheresoftware.b4a.objects.collections.List _l = null;
+anywheresoftware.b4a.objects.collections.Map _tg = null;
+_l = new anywheresoftware.b4a.objects.collections.List();
+_l.Initialize();
+_l.Add((Object)(t._k(mostCurrent.activityBA,"Ayracı Sil")));
+_l.Add((Object)(t._k(mostCurrent.activityBA,"Ayracı Bitir")));
+_l.Add((Object)(t._k(mostCurrent.activityBA,"Favori")));
+_tg = new anywheresoftware.b4a.objects.collections.Map();
+_tg.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(main._gorevler.Get(_position)));
+switch (anywheresoftware.b4a.keywords.Common.InputList(_l,BA.ObjectToCharSequence(t._k(mostCurrent.activityBA,"İşlemler")),(int) (-1),mostCurrent.activityBA)) {
+case 0: {
+if (anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(t._k(mostCurrent.activityBA,"Ayracı Silmek İstiyor musunuz?")),BA.ObjectToCharSequence(""),t._k(mostCurrent.activityBA,"Evet"),"",t._k(mostCurrent.activityBA,"Hayır"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA)!=anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+if (true) return "";};
+main._gorevler.RemoveAt(_position);
+// The current bookmark keeps its index by moving down one; deleting it leaves none current.
+if (_position<main._gorevid) { 
+main._gorevid = (int) (main._gorevid-1);
+ }else if (_position==main._gorevid) { 
+main._gorevid = (int) (-1);
+main._gorevadi = "";
+main._favori = (byte) (0);
+ };
+anywheresoftware.b4a.keywords.Common.File.WriteString(main._klasor,"gorevID.txt",BA.NumberToString(main._gorevid));
+ break; }
+case 1: {
+_tg.Put((Object)("Bitis"),(Object)(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+ break; }
+case 2: {
+_tg.Put((Object)("Favori"),(Object)(1));
+if (_position==main._gorevid) { 
+main._favori = (byte) (1);};
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(t._k(mostCurrent.activityBA,"Ayracınızı favori yaptığınız için artık takip edilmeyecektir")),BA.ObjectToCharSequence(t._k(mostCurrent.activityBA,"Dikkat")),mostCurrent.activityBA);
+ break; }
+default: {
+if (true) return "";}
+}
+;
+f._gorevleriyaz(mostCurrent.activityBA);
+_listeyukle();
+return "";
+}
+public static String  _process_globals() throws Exception{
+return "";
+}
+private static class ResumeMessage implements Runnable {
+	private final WeakReference<Activity> activity;
+	public ResumeMessage(Activity activity) {
+		this.activity = new WeakReference<Activity>(activity);
+	}
+	public void run() {
+		frmgorevler mc = mostCurrent;
+		if (mc == null || mc != activity.get())
+			return;
+		processBA.setActivityPaused(false);
+        BA.LogInfo("** Activity (frmgorevler) Resume **");
+        if (mc != mostCurrent)
+			return;
+	    processBA.raiseEvent(mc._activity, "activity_resume", (Object[])null);
+	}
+}
+private class HandleKeyDelayed implements Runnable {
+	int kc;
+	public void run() {
+		runDirectly(kc);
+	}
+	public boolean runDirectly(int keyCode) {
+		Boolean res = (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
+		if (res == null || res == true) {
+            return true;
+        }
+        else if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK) {
+			finish();
+			return true;
+		}
+		return false;
+		
+	}
+	
+}
+}

@@ -1,0 +1,18 @@
+// Stand-in for B4A's ColorDrawable: a solid, rounded-corner background (an Android GradientDrawable) with an optional border.
+package anywheresoftware.b4a.objects.drawable;
+
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class ColorDrawable extends AbsObjectWrapper<Drawable> {
+    public void Initialize2(int color, int cornerRadius, int borderWidth, int borderColor) {
+        GradientDrawable d = new GradientDrawable();
+        d.setColor(color);
+        d.setCornerRadius(cornerRadius);
+        if (borderWidth > 0)
+            d.setStroke(borderWidth, borderColor);
+        setObject(d);
+    }
+}
