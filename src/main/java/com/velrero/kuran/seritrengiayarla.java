@@ -308,6 +308,7 @@ public com.velrero.kuran.baslikyardim _baslikyardim = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 String _str = "";
 int _k = 0;
+int _renk = 0;
 mostCurrent._activity.LoadLayout("colorpicker",mostCurrent.activityBA);
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence(mostCurrent._t._k(mostCurrent.activityBA,"Şerit Rengi")));
 mostCurrent._btnkaydet.setText(BA.ObjectToCharSequence(mostCurrent._t._k(mostCurrent.activityBA,"Kaydet")));
@@ -320,9 +321,13 @@ mostCurrent._imgsayfa.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.k
  }else {
 mostCurrent._imgsayfa.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"SayfaYok.jpg").getObject()));
  };
-// main._seritrengi holds the strip colour main applied on its last resume.
-mostCurrent._panel1.setColor(mostCurrent._main._seritrengi);
-mostCurrent._hsvcolorpicker1.setColor(mostCurrent._main._seritrengi);
+// main._seritrengi holds the strip colour main applied on its last resume; it is still 0 (unset)
+// when main has not resumed since the first start's unzip, and 0 means main's default colour.
+_renk = mostCurrent._main._seritrengi;
+if (_renk==0) { 
+_renk = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (50),(int) (0),(int) (255),(int) (0));};
+mostCurrent._panel1.setColor(_renk);
+mostCurrent._hsvcolorpicker1.setColor(_renk);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
