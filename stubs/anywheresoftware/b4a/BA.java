@@ -48,7 +48,7 @@ public class BA {
         this.vg = vg;
         this.className = className;
         this.eventsTarget = null;
-        if (context != null && applicationContext == null)
+        if (context != null && (applicationContext == null || processBA == null))
             applicationContext = (Application) context.getApplicationContext();
         if (processBA == null) {
             this.processBA = null;

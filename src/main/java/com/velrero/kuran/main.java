@@ -2080,7 +2080,7 @@ _manager.SetString("MealID","1");
 _manager.SetString("Language","Türkçe");
 _manager.SetString("CercevesizTelefonH","0");
 _manager.SetString("CercevesizTelefonW","0");
-_manager.SetString("SeritKalinligi","110");
+_manager.SetString("SeritKalinligi","0");
 _manager.SetString("SeritRengi",BA.NumberToString(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (50),(int) (0),(int) (255),(int) (0))));
 return "";
 }
