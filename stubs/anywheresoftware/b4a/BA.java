@@ -219,20 +219,12 @@ public class BA {
         return Double.toString(value);
     }
 
-    public static String NumberToString(float value) {
-        return NumberToString((double) value);
-    }
-
     public static String NumberToString(int value) {
         return Integer.toString(value);
     }
 
     public static String NumberToString(long value) {
         return Long.toString(value);
-    }
-
-    public static String NumberToString(Number value) {
-        return NumberToString(value.doubleValue());
     }
 
     public static String ObjectToString(Object o) {
@@ -303,8 +295,6 @@ public class BA {
     /** A sub that can wait (Sleep, Wait For): resume is called again with the state to go on from. */
     public abstract static class ResumableSub {
         public int state;
-        public boolean completed;
-        public BA waitForBA;
 
         public abstract void resume(BA ba, Object[] result) throws Exception;
     }

@@ -8,19 +8,12 @@ import android.view.ViewGroup;
 import anywheresoftware.b4a.keywords.Common;
 
 public class BALayout extends ViewGroup {
-    private static float deviceScale = 1;
-
     public BALayout(Context context) {
         super(context);
     }
 
     public static void setDeviceScale(float scale) {
-        deviceScale = scale;
         Common.Density = scale;
-    }
-
-    public static float getDeviceScale() {
-        return deviceScale;
     }
 
     public static class LayoutParams extends ViewGroup.LayoutParams {
