@@ -38,6 +38,10 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
         getObject().addView(view, new BALayout.LayoutParams(left, top, width, height));
     }
 
+    public void RemoveAllViews() {
+        getObject().removeAllViews();
+    }
+
     public void setTitle(CharSequence title) {
         ba.activity.setTitle(title);
     }

@@ -378,6 +378,7 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout("baslik",mostCurrent.activityBA);
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence(mostCurrent._t._k(mostCurrent.activityBA,"Başlık Düzenleme")));
 mostCurrent._btnkaydet.setText(BA.ObjectToCharSequence(mostCurrent._t._k(mostCurrent.activityBA,"Kaydet")));

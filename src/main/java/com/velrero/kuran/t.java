@@ -29,6 +29,7 @@ public class t {
 		 _kelimeler.Put("Başlamadan Önce Ayraç Seçiniz",new String[] {"Choose a task before start","Выберите разделитель в Панели задач перед Запуском"});
 	 	 _kelimeler.Put("Çıkmak İstiyor musunuz?",new String[] {"Are you sure to exit?","Вы хотите выйти?"});
 		 _kelimeler.Put("Sure Seçimi",new String[] {"Choose Surah","Выберите Суру"});
+		 _kelimeler.Put("Hatim Duası",new String[] {"Khatm Prayer","Молитва Хатма"});
 		 _kelimeler.Put("Sayfalar Oluşturuluyor",new String[] {"Pages Creating","Создаются Страницы"});
 		 _kelimeler.Put("Lütfen Bekleyiniz",new String[] {"Please Waiting","Пожалуйста Подождите"});
 		 _kelimeler.Put("Sayfalar Oluşturuldu",new String[] {"Pages Created","Страницы Созданы"});
@@ -73,6 +74,8 @@ public class t {
 	 	 _kelimeler.Put("Saat",new String[] {"Time","Время"});
 		 _kelimeler.Put("Meal",new String[] {"Meaning","смысл"});
 		 _kelimeler.Put("Sayfa Çevirme",new String[] {"Page Turn","Поворот Страницы"});
+		 _kelimeler.Put("Sola Sayfa Çevirme",new String[] {"Page Turn to the Left","Поворот Страницы Влево"});
+		 _kelimeler.Put("Sağa Sayfa Çevirme",new String[] {"Page Turn to the Right","Поворот Страницы Вправо"});
 		 _kelimeler.Put("Dikey",new String[] {"Portrait","Вертикальный"});
 		 _kelimeler.Put("Yatay",new String[] {"Landscape","Горизонтальный"});
 		 _kelimeler.Put("Menü",new String[] {"Menu","Меню"});

@@ -120,10 +120,12 @@ public class BaslikTest extends AppTest {
     }
 
     @Test
-    public void helpExplainsAndCloses() throws Exception {
-        open(1500);
+    public void helpExplainsAndClosesAndTheEditorGoesOnWithOneCopyOfItsLabels() throws Exception {
+        ViewGroup screen = (ViewGroup) open(1500)._activity.getObject();
+        int views = screen.getChildCount();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         baslik.mostCurrent.findViewById(R.id.btnyardim).performClick();
+        bc.pause();
         ActivityController<baslikyardim> h = Robolectric.buildActivity(baslikyardim.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         idle(100);
@@ -131,6 +133,16 @@ public class BaslikTest extends AppTest {
         assertTrue(text, text.contains("sürükleyip") && text.contains("Kaydet: ") && text.contains("Reset: "));
         h.get()._btnkapat.getObject().performClick();
         assertTrue(h.get().isFinishing());
+        h.pause().stop().destroy();
+        bc.resume();
+        idle(1500);
+        assertEquals(views, screen.getChildCount());
+        drag(MEAL, 160, baslik.mostCurrent._pnl.getTop());
+        drag(SAAT, 200, baslik.mostCurrent._pnl.getTop());
+        baslik.mostCurrent._btnkaydet.getObject().performClick();
+        leave();
+        assertEquals(8, ((ViewGroup) main.mostCurrent._pnlbaslik.getObject()).getChildCount());
+        assertHeader(true);
     }
 
     @Test
