@@ -139,9 +139,9 @@ return "";
 }
 public String  _canceltransfers() throws Exception{
 ftp.CloseNow();
-// Marks both pending phases as finished so the flags do not stay false after CloseNow.
-_namesretrieved = anywheresoftware.b4a.keywords.Common.True;
-_localscandone = anywheresoftware.b4a.keywords.Common.True;
+// Marks both directions idle so the flags do not stay false after CloseNow.
+_downloadidle = anywheresoftware.b4a.keywords.Common.True;
+_uploadidle = anywheresoftware.b4a.keywords.Common.True;
 _hidepanel();
 return "";
 }

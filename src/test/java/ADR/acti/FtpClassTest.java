@@ -257,7 +257,7 @@ public class FtpClassTest {
     }
 
     @Test
-    public void cancelStopsTheTransferAndHidesThePanel() throws Exception {
+    public void cancelStopsTheTransferAndHidesThePanelThenTheNextDownloadRuns() throws Exception {
         FileEntry big = new FileEntry("/in/big.bin");
         big.setContents(new byte[20_000_000]);
         fs.add(big);
@@ -271,6 +271,11 @@ public class FtpClassTest {
         assertEquals(List.of(), dialogs);
         assertTrue(new File(dir, "big.bin").length() < 20_000_000);
         assertFalse(c.ftp.IsInitialized());
+        answer(1, -1, 3000); // a refusal would wait for this answer
+        c._downloadremotefiles(dir.getPath(), "in", "a*.txt", false);
+        runUntil(() -> new File(dir, "a.txt").exists() && !c.progressPanel.getVisible() || !dialogs.isEmpty());
+        assertEquals(List.of(), dialogs);
+        assertEquals(K3, local("a.txt"));
     }
 
     @Test
