@@ -92,7 +92,7 @@ _b.setObject((android.graphics.Bitmap)(_r.RunStaticMethod("android.graphics.Bitm
 return _b;
 }
 public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _createscaledbitmapwidth(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp,int _newwidth) throws Exception{
-return _createscaledbitmap(_ba,_bmp,_newwidth,(int) ((_newwidth*_bmp.getWidth())/(double)_bmp.getHeight()),anywheresoftware.b4a.keywords.Common.True);
+return _createscaledbitmap(_ba,_bmp,_newwidth,(int) ((_newwidth*_bmp.getHeight())/(double)_bmp.getWidth()),anywheresoftware.b4a.keywords.Common.True);
 }
 /**
  * This returns the usable screen size in pixels plus a dip scale. From API 17, Display.getRealSize

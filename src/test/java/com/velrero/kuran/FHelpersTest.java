@@ -47,9 +47,9 @@ public class FHelpersTest extends AppTest {
         Bitmap b = f._createscaledbitmap(ba, image(40, 20), 10, 30, true).getObject();
         assertEquals("10x30", b.getWidth() + "x" + b.getHeight());
         assertEquals(Color.RED, b.getPixel(5, 15));
-        // the width helper keeps the ratio it computes: new height = new width * width / height
+        // the width helper keeps the image's shape: new height = new width * height / width
         b = f._createscaledbitmapwidth(ba, image(40, 20), 20).getObject();
-        assertEquals("20x40", b.getWidth() + "x" + b.getHeight());
+        assertEquals("20x10", b.getWidth() + "x" + b.getHeight());
     }
 
     @Test
