@@ -175,7 +175,8 @@ _endmatch = anywheresoftware.b4a.keywords.Common.True;};
  }else {
 _endmatch = anywheresoftware.b4a.keywords.Common.True;
  };
-if (_beginmatch==anywheresoftware.b4a.keywords.Common.True && _endmatch==anywheresoftware.b4a.keywords.Common.True) { 
+// A matching subfolder is added to neither list, so it is not uploaded.
+if (_beginmatch==anywheresoftware.b4a.keywords.Common.True && _endmatch==anywheresoftware.b4a.keywords.Common.True && anywheresoftware.b4a.keywords.Common.File.IsDirectory(_dirpath,BA.ObjectToString(_list.Get(_x)))==anywheresoftware.b4a.keywords.Common.False) { 
 _files_list2.Add(_list.Get(_x));
 // A "/" is inserted only when dirpath does not already end with one, so "/sdcard/x" and "a.txt"
 // give "/sdcard/x/a.txt".
@@ -799,8 +800,8 @@ _addmatchingfiles(anywheresoftware.b4a.keywords.Common.File.ListFiles(BA.ObjectT
 final int step17 = -1;
 final int limit17 = (int) (0);
 // This walks backwards so that RemoveAt does not shift entries that are still to be visited. It
-// drops the directory entries, so _files_path2 is left with full file paths that line up index for
-// index with _files_list2.
+// drops the scanned folders added by the first loop (_addmatchingfiles adds no subfolder), so
+// _files_path2 is left with full file paths that line up index for index with _files_list2.
 for (_x = (int) (_files_path2.getSize()-1) ; (step17 > 0 && _x <= limit17) || (step17 < 0 && _x >= limit17); _x = ((int)(0 + _x + step17)) ) {
 if (anywheresoftware.b4a.keywords.Common.File.IsDirectory("",BA.ObjectToString(_files_path2.Get(_x)))) { 
 _files_path2.RemoveAt(_x);};

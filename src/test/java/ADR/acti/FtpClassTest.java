@@ -225,6 +225,22 @@ public class FtpClassTest {
     }
 
     @Test
+    public void uploadsAFolderByStarAndLeavesItsSubfolderOut() throws Exception {
+        for (String n : new String[] {"u1.txt", "u2.txt", "notes.log"})
+            Files.writeString(new File(dir, n).toPath(), n);
+        assertTrue(new File(dir, "old").mkdir());
+        fs.add(new DirectoryEntry("/inbox/all"));
+        open(false);
+        answer(1, -1, 20000);
+        c._scanlocalfiles("inbox/all", new String[] {dir + "/*"});
+        runUntil(() -> !c.progressPanel.getVisible() || !dialogs.isEmpty());
+        assertEquals(List.of(), dialogs);
+        assertEquals(3, fs.listNames("/inbox/all").size());
+        for (String n : new String[] {"u1.txt", "u2.txt", "notes.log"})
+            assertEquals(n, remote("/inbox/all/" + n));
+    }
+
+    @Test
     public void deletesOneFileAndTheChosenListedFiles() throws Exception {
         open(true);
         answer(1, -1, 20000);
