@@ -157,6 +157,10 @@ _beginmatch = false;
 _endmatch = false;
 // the mask is split at '*': the part before must occur in the name, and so must the part after
 _arr = anywheresoftware.b4a.keywords.Common.Regex.Split("\\*",BA.ObjectToString(_mask_list2.Get(_index)));
+// A mask without a '*' (or with nothing after it) gives fewer than two parts: the missing ones are
+// empty, so "a.txt" must occur whole in the name.
+if (_arr.length<2) { 
+_arr = new String[]{(_arr.length>0 ? _arr[0] : ""),""};};
 {
 final int step5 = 1;
 final int limit5 = (int) (_list.getSize()-1);
@@ -200,8 +204,10 @@ public String  _deleteselectedfiles(boolean _showtolist) throws Exception{
 anywheresoftware.b4a.objects.collections.List _filesdel = null;
 double _n = 0;
 int _x = 0;
+// Without the list nothing is chosen, so the deletion is reported as aborted.
+_filesdel = new anywheresoftware.b4a.objects.collections.List();
+_filesdel.Initialize();
 if (_showtolist==anywheresoftware.b4a.keywords.Common.True) { 
-new anywheresoftware.b4a.objects.collections.List();
 _filesdel = anywheresoftware.b4a.keywords.Common.InputMultiList(_files_path,"Select To Delete",ba);
  };
 if (_filesdel.getSize()>=1) { 
@@ -337,6 +343,8 @@ anywheresoftware.b4a.keywords.Common.Log("Downloaded: /"+_remotepath+", Success=
 if (_success==anywheresoftware.b4a.keywords.Common.False) { 
 // _downloadindex still points at the failed file, so its name goes in the title.
 anywheresoftware.b4a.keywords.Common.Msgbox(anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage(),"ERROR Downloading "+BA.ObjectToString(_files_list.Get(_downloadindex))+" File(s)",ba);
+_downloadidle = anywheresoftware.b4a.keywords.Common.True;
+_hidepanel();
 _closeconnection();
  }else {
 if (_deleteafterdownload==anywheresoftware.b4a.keywords.Common.True) { 
@@ -457,6 +465,8 @@ public String  _ftp_uploadcompleted(String _filename_ftp,boolean _success) throw
 anywheresoftware.b4a.keywords.Common.Log("Uploaded: /"+_filename_ftp+", Success="+String.valueOf(_success)+"...");
 if (_success==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage(),"ERROR Uploading "+_filename_ftp+" File(s)",ba);
+_uploadidle = anywheresoftware.b4a.keywords.Common.True;
+_hidepanel();
 _closeconnection();
  }else {
 if (_uploadindex<_files_list2.getSize()-1) { 
@@ -588,11 +598,11 @@ _x = 0;
 final int step12 = 1;
 final int limit12 = (int) (_n);
 for (_x = (int) (0) ; (step12 > 0 && _x <= limit12) || (step12 < 0 && _x >= limit12); _x = ((int)(0 + _x + step12)) ) {
-_s = _s+BA.ObjectToString(_files_list.Get(_x))+" - "+BA.ObjectToString(_files_size.Get(_x))+"KB"+anywheresoftware.b4a.keywords.Common.CRLF;
+_s = _s+BA.ObjectToString(_files_list.Get(_x))+" - "+BA.ObjectToString(_files_size.Get(_x))+" bytes"+anywheresoftware.b4a.keywords.Common.CRLF;
 _b = (int) (_b+BA.ObjectToNumber(_files_size.Get(_x)));
  }
 };
-_header = _header+"Total Bytes Received: "+BA.NumberToString(_b)+"KB"+anywheresoftware.b4a.keywords.Common.CRLF;
+_header = _header+"Total Bytes Received: "+BA.NumberToString(_b)+" bytes"+anywheresoftware.b4a.keywords.Common.CRLF;
 anywheresoftware.b4a.keywords.Common.Msgbox(_s,_header,ba);
 return "";
 }
@@ -614,11 +624,11 @@ _x = 0;
 final int step12 = 1;
 final int limit12 = (int) (_n);
 for (_x = (int) (0) ; (step12 > 0 && _x <= limit12) || (step12 < 0 && _x >= limit12); _x = ((int)(0 + _x + step12)) ) {
-_s = _s+BA.ObjectToString(_files_list2.Get(_x))+" - "+BA.ObjectToString(_files_size2.Get(_x))+"KB"+anywheresoftware.b4a.keywords.Common.CRLF;
+_s = _s+BA.ObjectToString(_files_list2.Get(_x))+" - "+BA.ObjectToString(_files_size2.Get(_x))+" bytes"+anywheresoftware.b4a.keywords.Common.CRLF;
 _b = (int) (_b+BA.ObjectToNumber(_files_size2.Get(_x)));
  }
 };
-_header = _header+"Total Bytes Sent: "+BA.NumberToString(_b)+"KB"+anywheresoftware.b4a.keywords.Common.CRLF;
+_header = _header+"Total Bytes Sent: "+BA.NumberToString(_b)+" bytes"+anywheresoftware.b4a.keywords.Common.CRLF;
 anywheresoftware.b4a.keywords.Common.Msgbox(_s,_header,ba);
 return "";
 }
@@ -746,7 +756,8 @@ return "";
 }
 public String  _uploadsinglefile(String _locdir,String _remdir,String _localfilename) throws Exception{
 if (_uploadidle==anywheresoftware.b4a.keywords.Common.False) { 
-anywheresoftware.b4a.keywords.Common.Msgbox("Upload in progress, please try again later...","NOTICE",ba);};
+anywheresoftware.b4a.keywords.Common.Msgbox("Upload in progress, please try again later...","NOTICE",ba);
+if (true) return "";};
 _files_list2.Clear();
 _files_list2.Add((Object)(_localfilename));
 _files_size2.Clear();
@@ -764,6 +775,10 @@ return "";
 }
 public String  _scanlocalfiles(String _remdir,String[] _mask) throws Exception{
 int _i = 0;
+// While an upload chain runs, its lists stay as they are and no second chain starts.
+if (_uploadidle==anywheresoftware.b4a.keywords.Common.False) { 
+anywheresoftware.b4a.keywords.Common.Msgbox("Upload in progress, please try again later...","NOTICE",ba);
+if (true) return "";};
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Reading Local Files Information...",anywheresoftware.b4a.keywords.Common.False);
 if (ftp.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _connect();};
@@ -822,6 +837,7 @@ return "";
 public String  _startuploads(String _remdir) throws Exception{
 if (_uploadidle==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.Msgbox("Upload in progress, please try again later...","NOTICE",ba);
+if (true) return "";
  };
 _uploadflag = anywheresoftware.b4a.keywords.Common.False;
 totalLabel.setText((Object)("Total Progress"));

@@ -182,6 +182,11 @@ public class FtpClassTest {
         runUntil(() -> dialogs.size() == 1);
         assertTrue(dialogs.get(0), dialogs.get(0).startsWith("ERROR Downloading bad.err File(s)|550"));
         assertFalse(c.ftp.IsInitialized());
+        assertFalse(c.progressPanel.getVisible());
+        answer(1, -1, 3000); // a refusal would wait for this answer
+        c._downloadremotefiles(dir.getPath(), "in", "a*.txt", false);
+        runUntil(() -> new File(dir, "a.txt").exists() && !c.progressPanel.getVisible() || dialogs.size() > 1);
+        assertEquals(1, dialogs.size());
     }
 
     @Test
@@ -209,7 +214,7 @@ public class FtpClassTest {
     @Test
     public void uploadsTheLocalFilesThatMatchTheMasks() throws Exception {
         File other = Files.createTempDirectory("ftp2").toFile();
-        for (String n : new String[] {"u1.txt", "u2.txt", "x.dat"})
+        for (String n : new String[] {"u1.txt", "u2.txt", "x.dat", "solo.log"})
             Files.writeString(new File(dir, n).toPath(), n);
         Files.writeString(new File(other, "y.bin").toPath(), "y");
         open(false);
@@ -222,6 +227,10 @@ public class FtpClassTest {
         runUntil(() -> fs.exists("/up/y.bin") && !c.progressPanel.getVisible());
         assertEquals("x.dat", remote("/up/x.dat"));
         assertEquals(4, fs.listNames("/up").size());
+        // no "*": the name holds the whole mask
+        c._scanlocalfiles("up", new String[] {dir + "/solo.log"});
+        runUntil(() -> fs.exists("/up/solo.log") && !c.progressPanel.getVisible());
+        assertEquals(5, fs.listNames("/up").size());
     }
 
     @Test
@@ -258,6 +267,10 @@ public class FtpClassTest {
         assertEquals("NOTICE|Server Files Deleted...", dialogs.get(2));
         assertEquals("NOTICE|Deleted: \n" + first, dialogs.get(3));
         assertFalse(fs.exists("/" + first));
+        assertTrue(fs.exists("/" + second));
+        answer(1, -1, 20000);
+        c._deleteselectedfiles(false);
+        assertEquals("NOTICE|Deletion of files aborted...", dialogs.get(4));
         assertTrue(fs.exists("/" + second));
     }
 
@@ -303,6 +316,24 @@ public class FtpClassTest {
         runUntil(() -> dialogs.size() == 1 && !c.progressPanel.getVisible());
         assertEquals("NOTICE|Download in progress, please try again later...", dialogs.get(0));
         assertEquals(K3, local("a.txt"));
+    }
+
+    @Test
+    public void aSecondUploadWhileOneRunsIsRefusedAndTheFirstGoesOn() throws Exception {
+        Files.write(new File(dir, "big.bin").toPath(), new byte[5_000_000]);
+        for (String n : new String[] {"b1.bin", "b2.bin", "s.txt"})
+            Files.writeString(new File(dir, n).toPath(), n);
+        open(false);
+        answer(3, -1, 20000);
+        c._scanlocalfiles("up", new String[] {dir + "/*.bin"});
+        c._uploadsinglefile(dir.getPath(), "up", "s.txt");
+        c._scanlocalfiles("up", new String[] {dir + "/*.txt"});
+        c._startuploads("up");
+        runUntil(() -> c._uploadidle && !c.progressPanel.getVisible());
+        assertEquals(Collections.nCopies(3, "NOTICE|Upload in progress, please try again later..."), dialogs);
+        assertEquals(Set.of("big.bin", "b1.bin", "b2.bin"), new HashSet<>(fs.listNames("/up")));
+        assertEquals("b2.bin", remote("/up/b2.bin"));
+        assertEquals(5_000_000, fs.getEntry("/up/big.bin").getSize());
     }
 
     @Test
