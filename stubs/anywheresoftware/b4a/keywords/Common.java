@@ -70,6 +70,16 @@ public class Common {
         return !value;
     }
 
+    /** True when the text reads as a number ("12", "-1.5"); false for "" and other text. */
+    public static boolean IsNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     public static double Abs(double value) {
         return Math.abs(value);
     }

@@ -39,5 +39,11 @@ public class Phone {
             wakeLock = pm.newWakeLock(level | PowerManager.ON_AFTER_RELEASE, "B4A:KeepAlive");
             wakeLock.acquire();
         }
+
+        /** Lets the screen turn off again; nothing happens when no lock is held. */
+        public void ReleaseKeepAlive() {
+            if (wakeLock != null && wakeLock.isHeld())
+                wakeLock.release();
+        }
     }
 }

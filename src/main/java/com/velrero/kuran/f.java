@@ -74,11 +74,13 @@ _sayi = mostCurrent._t._k(_ba,"Rahm\u00e2n (ve) rah\u00eem (olan) Allah'\u0131n 
 default: {
 // At least one matching row must exist. The text is prefixed with the ayet number, so ayet "5"
 // yields "5. " followed by the text.
+_c.Close();
 _c.setObject(mostCurrent._main._sql1.ExecQuery("select metin from mealdata where mealno="+BA.NumberToString(mostCurrent._main._mealid)+" and sureno="+BA.NumberToString(_surenumber)+" and ayetno="+_ayetnumber));
 _c.setPosition((int) (0));
 _sayi = _ayetnumber+". "+_c.GetString2((int) (0));
  break; }
 }
+_c.Close();
 return _sayi;
 }
 public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _createscaledbitmap(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp,int _newwidth,int _newheight,boolean _filter) throws Exception{
@@ -144,8 +146,8 @@ return _lv;
  */
 public static anywheresoftware.b4a.objects.collections.List  _gorevlerioku(anywheresoftware.b4a.BA _ba) throws Exception{
 anywheresoftware.b4a.objects.collections.List _inList = null;
-mostCurrent._main._raw.Initialize(mostCurrent._main._klasor,"gorevler.txt",anywheresoftware.b4a.keywords.Common.False);
 if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._main._klasor,"gorevler.txt")) { 
+mostCurrent._main._raw.Initialize(mostCurrent._main._klasor,"gorevler.txt",anywheresoftware.b4a.keywords.Common.False);
  try {
 _inList = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._main._raw.ReadObject((long) (0))));
  } 
@@ -153,6 +155,7 @@ _inList = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.A
 			(_ba.processBA != null ? _ba.processBA : _ba).setLastException(e);
 _inList = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(anywheresoftware.b4a.keywords.Common.Null));
  };
+mostCurrent._main._raw.Close();
  }else {
 _inList = new anywheresoftware.b4a.objects.collections.List();
  };

@@ -1992,7 +1992,7 @@ _inv.setInputType((int) (2));
 _msg = _inv.Show(t._k(mostCurrent.activityBA,"Sayfa"),"",t._k(mostCurrent.activityBA,"Git"),"",t._k(mostCurrent.activityBA,"Vazgeç"),mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
 if (_msg==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 // Valid pages are 2.._sayfaadedi. Fractional input is truncated, e.g. "12.7" -> 12.
-if (Double.parseDouble(_inv.getInput())<2 || Double.parseDouble(_inv.getInput())>_sayfaadedi) { 
+if (anywheresoftware.b4a.keywords.Common.IsNumber(_inv.getInput())==anywheresoftware.b4a.keywords.Common.False || Double.parseDouble(_inv.getInput())<2 || Double.parseDouble(_inv.getInput())>_sayfaadedi) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(t._k(mostCurrent.activityBA,"Hatalı Sayfa No")+", 2-"+BA.NumberToString(_sayfaadedi)+" "+t._k(mostCurrent.activityBA,"arasında olmalı.")),BA.ObjectToCharSequence(t._k(mostCurrent.activityBA,"Hata")),mostCurrent.activityBA);
  }else {
 _sayfa = (int) (Double.parseDouble(_inv.getInput()));
@@ -2080,7 +2080,7 @@ _manager.SetString("MealID","1");
 _manager.SetString("Language","Türkçe");
 _manager.SetString("CercevesizTelefonH","0");
 _manager.SetString("CercevesizTelefonW","0");
-_manager.SetString("SeritKalinligi","0");
+_manager.SetString("SeritKalinligi","110");
 _manager.SetString("SeritRengi",BA.NumberToString(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (50),(int) (0),(int) (255),(int) (0))));
 return "";
 }
@@ -2350,10 +2350,10 @@ anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Genişletme
 return "";
 }
 public static String  _yukleme_bitti() throws Exception{
-// Resets the orientation and clears _yuklemevar before _activity_create2 runs with the saved
-// first-time flag.
+// Resets the orientation, releases the wake lock kept during extraction and clears _yuklemevar
+// before _activity_create2 runs with the saved first-time flag.
 _phn.SetScreenOrientation(processBA,(int) (-1));
-_awake.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.True);
+_awake.ReleaseKeepAlive();
 _yuklemevar = anywheresoftware.b4a.keywords.Common.False;
 _activity_create2(_firstime2);
 return "";

@@ -81,6 +81,8 @@ public class MenuMealTest extends AppTest {
         assertEquals("Hata", shadowOf(msg).getTitle().toString());
         assertEquals("Hatalı Sayfa No, 2-610 arasında olmalı.", shadowOf(msg).getMessage().toString());
         assertEquals("Fâtiha|2|0", where());
+        msg = menu(2, () -> type("", DialogInterface.BUTTON_POSITIVE, () -> answer(DialogInterface.BUTTON_POSITIVE)));
+        assertEquals("Hatalı Sayfa No, 2-610 arasında olmalı.", shadowOf(msg).getMessage().toString());
         menu(2, () -> type("177", DialogInterface.BUTTON_NEGATIVE));
         assertEquals("Fâtiha|2|0", where());
     }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 
 public class StartTest extends AppTest {
@@ -39,6 +40,8 @@ public class StartTest extends AppTest {
         assertEquals("Sayfalar Oluşturuldu", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(609, folder().list((d, n) -> n.endsWith(".jpg")).length);
         assertEquals("Fâtiha|2", header());
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        assertFalse(new File(folder(), "gorevler.txt").exists());
         assertEquals("Başlamadan Önce Ayraç Seçiniz", ShadowToast.getTextOfLatestToast());
         assertEquals(frmgorevler.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
