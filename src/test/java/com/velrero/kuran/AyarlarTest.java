@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 6: the settings screen and the strip colour screen, opened from main's menu. */
+/** The settings screen and the strip colour screen, opened from main's menu. */
 public class AyarlarTest extends AppTest {
     static final int GREEN = Color.argb(50, 0, 255, 0);
     ActivityController<main> mc;

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: the header editor (baslik), its help screen and its draggable labels, opened from main's menu. */
+/** The header editor (baslik), its help screen and its draggable labels, opened from main's menu. */
 public class BaslikTest extends AppTest {
     static final int MEAL = 8, SAAT = 7, SURE = 1;
     ActivityController<main> mc;

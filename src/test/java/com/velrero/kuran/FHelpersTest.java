@@ -23,7 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Issue 9: the helpers of the code module f, called from a started main as the app calls them. */
+/** The helpers of the code module f, called from a started main as the app calls them. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FHelpersTest extends AppTest {
     BA ba;

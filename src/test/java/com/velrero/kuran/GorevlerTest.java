@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 5: the bookmarks screen, opened by main at the first start and from its menu. */
+/** The bookmarks screen, opened by main at the first start and from its menu. */
 public class GorevlerTest extends AppTest {
     ActivityController<main> mc;
     ActivityController<frmgorevler> gc;

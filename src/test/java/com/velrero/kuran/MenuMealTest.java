@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 4: the navigation lists, go to page, language and the meal text, from main's menu. */
+/** The navigation lists, go to page, language and the meal text, from main's menu. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MenuMealTest extends AppTest {
     ActivityController<main> mc;

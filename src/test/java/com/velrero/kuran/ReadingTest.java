@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 3: reading in main: page turning, the row strip, secde, clock, menu and exit. */
+/** Reading in main: page turning, the row strip, secde, clock, menu and exit. */
 public class ReadingTest extends AppTest {
     ActivityController<main> mc;
 
