@@ -12,7 +12,6 @@ public class ftpclass extends B4AClass.ImplB4AClass{
     public anywheresoftware.b4a.keywords.Common __c = null;
     public anywheresoftware.b4a.net.FTPWrapper ftp = null;
     public anywheresoftware.b4a.objects.SocketWrapper.ServerSocketWrapper serverSocket = null;
-    public String _unusedtext = "";
     public String _host = "";
     public String _username = "";
     public String _password = "";
@@ -82,7 +81,6 @@ public class ftpclass extends B4AClass.ImplB4AClass{
  public String _class_globals() throws Exception{
 ftp = new anywheresoftware.b4a.net.FTPWrapper();
 serverSocket = new anywheresoftware.b4a.objects.SocketWrapper.ServerSocketWrapper();
-_unusedtext = "";
 _host = "";
 _username = "";
 _password = "";
@@ -582,14 +580,11 @@ return "";
 }
 public String  _showdownloadsummary() throws Exception{
 int _b = 0;
-anywheresoftware.b4a.objects.collections.List _arr = null;
 String _s = "";
 String _header = "";
 double _n = 0;
 int _x = 0;
 _b = (int) (0);
-_arr = new anywheresoftware.b4a.objects.collections.List();
-_arr.Initialize();
 _s = "";
 _header = "Total Files Downloaded: "+BA.NumberToString(_files_list.getSize())+anywheresoftware.b4a.keywords.Common.CRLF;
 _n = _files_size.getSize()-1;
@@ -608,14 +603,11 @@ return "";
 }
 public String  _showuploadsummary() throws Exception{
 int _b = 0;
-anywheresoftware.b4a.objects.collections.List _arr = null;
 String _s = "";
 String _header = "";
 double _n = 0;
 int _x = 0;
 _b = (int) (0);
-_arr = new anywheresoftware.b4a.objects.collections.List();
-_arr.Initialize();
 _s = "";
 _header = "Total Files Uploaded: "+BA.NumberToString(_files_list2.getSize())+anywheresoftware.b4a.keywords.Common.CRLF;
 _n = _files_size2.getSize()-1;
@@ -800,8 +792,6 @@ _files_path2.Add((Object)(_choosebyflag(BA.ObjectToString((_getlength(_getparent
 _mask_list2.Set(_x,(Object)(_getfilename(BA.ObjectToString(_mask_list2.Get(_x)))));
  }
 };
-anywheresoftware.b4a.objects.collections.List _list2 = new anywheresoftware.b4a.objects.collections.List();
-_list2.Initialize();
 {
 final int step14 = 1;
 // The limit is fixed before the loop. _addmatchingfiles appends file paths to _files_path2 while

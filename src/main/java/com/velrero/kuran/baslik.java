@@ -522,7 +522,6 @@ public static String  _dv_dragged(final anywheresoftware.b4a.objects.ConcreteVie
 _typeleman _te = null;
 int _index = 0;
 _te = new _typeleman();
-anywheresoftware.b4a.objects.ConcreteViewWrapper _l = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 _index = (int) (BA.ObjectToNumber(_lbl.getTag()));
 _te = (_typeleman) mostCurrent._lst.Get(_index);
 // dropped inside the panel: snap to the upper or lower row, otherwise move back to the original place

@@ -108,7 +108,6 @@ anywheresoftware.b4j.object.JavaObject _jo = null;
 anywheresoftware.b4j.object.JavaObject _display = null;
 anywheresoftware.b4j.object.JavaObject _point = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r = null;
-anywheresoftware.b4j.object.JavaObject _decorview = null;
 _lv = new anywheresoftware.b4a.keywords.LayoutValues();
 _p = new anywheresoftware.b4a.phone.Phone();
 if (_p.getSdkVersion()>=17) { 
@@ -124,7 +123,6 @@ _lv.Width = (int) (BA.ObjectToNumber(_point.GetField("x")));
 _lv.Height = (int) (BA.ObjectToNumber(_point.GetField("y")));
 _r = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _r.Initialize((int) (0),(int) (0),(int) (0),(int) (0));
-_decorview = new anywheresoftware.b4j.object.JavaObject();
 _jo.RunMethodJO("getWindow",(Object[]) anywheresoftware.b4a.keywords.Common.Null).RunMethodJO("getDecorView",(Object[]) anywheresoftware.b4a.keywords.Common.Null).RunMethodJO("getWindowVisibleDisplayFrame",new Object[]{(Object)(_r.getObject())});
 if (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(_ba).Width>anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(_ba).Height) { 
 _lv.Width = (int) (_lv.Width-_r.getLeft());
