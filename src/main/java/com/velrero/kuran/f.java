@@ -110,7 +110,7 @@ anywheresoftware.b4j.object.JavaObject _point = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r = null;
 _lv = new anywheresoftware.b4a.keywords.LayoutValues();
 _p = new anywheresoftware.b4a.phone.Phone();
-if (_p.getSdkVersion()>=17) { 
+if (_p.getSdkVersion()>=android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) { 
 // Physical display size, reduced by the offset of the visible window frame
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeContext(_ba.processBA==null ? _ba : _ba.processBA);

@@ -136,7 +136,7 @@ processBA.sharedProcessBA.activityBA = null;
         processBA.raiseEvent(null, "activity_resume");
         // invalidateOptionsMenu exists from API 11 and is called by reflection, so menu items
         // added during activity_create are built. A failure is only printed.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -171,10 +171,10 @@ processBA.sharedProcessBA.activityBA = null;
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 			    } catch (Exception e) {
                     e.printStackTrace();
@@ -190,7 +190,7 @@ processBA.sharedProcessBA.activityBA = null;
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
     // Only this item id is routed to activity_actionbarhomeclick; every other item gets the
     // default handling.
-    if (item.getItemId() == 0x0102002c) { 
+    if (item.getItemId() == android.R.id.home) { 
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -244,7 +244,7 @@ processBA.sharedProcessBA.activityBA = null;
 		if (onKeySubExist) {
             // Back on API 18 and up is handled on a later message and consumed at once, whatever
             // activity_keypress returns then.
-            if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hke = new HandleKeyDelayed();
                 hke.kc = keyCode;
                 BA.handler.post(hke);
@@ -372,7 +372,7 @@ processBA.sharedProcessBA.activityBA = null;
         for (int i = 0;i < permissions.length;i++) {
             // A result of 0 counts as granted. One event is raised per permission, and
             // grantResults is read at the same index as permissions.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
             
         }
@@ -575,12 +575,12 @@ _klasor = _rp.GetSafeDirDefaultExternal("KuranOkuma");
 _dirrootexternal = _rp.GetSafeDirDefaultExternal("");
 // On API 28 and up, the layoutInDisplayCutoutMode field of the window's attributes object is
 // written through reflection.
-if (_phn.getSdkVersion()>=28) { 
+if (_phn.getSdkVersion()>=android.os.Build.VERSION_CODES.P) { 
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeContext(processBA);
 _jo.setObject((android.view.Window)(_jo.RunMethod("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
 _jo.setObject((android.view.WindowManager.LayoutParams)(_jo.RunMethod("getAttributes",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
-_jo.SetField("layoutInDisplayCutoutMode",(Object)(1));
+_jo.SetField("layoutInDisplayCutoutMode",(Object)(android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES));
  };
 _rp = new anywheresoftware.b4a.objects.RuntimePermissions();
 _rp.CheckAndRequest(processBA,"android.permission.READ_EXTERNAL_STORAGE");
@@ -1978,7 +1978,7 @@ _yuklemevar = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._vwsayfa.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Yukleme.jpg").getObject()));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(t._k(mostCurrent.activityBA,"Sayfalar Oluşturuluyor")+"\n"+t._k(mostCurrent.activityBA,"Lütfen Bekleyiniz")+"..."));
 mostCurrent._panelyukle.setVisible(anywheresoftware.b4a.keywords.Common.True);
-_phn.SetScreenOrientation(processBA,(int) (1));
+_phn.SetScreenOrientation(processBA,android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 _unzip_images();
  };
 return "";
@@ -1988,7 +1988,7 @@ int _msg = 0;
 anywheresoftware.b4a.agraham.dialogs.InputDialog _inv = null;
 _msg = 0;
 _inv = new anywheresoftware.b4a.agraham.dialogs.InputDialog();
-_inv.setInputType((int) (2));
+_inv.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
 _msg = _inv.Show(t._k(mostCurrent.activityBA,"Sayfa"),"",t._k(mostCurrent.activityBA,"Git"),"",t._k(mostCurrent.activityBA,"Vazgeç"),mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
 if (_msg==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 // Valid pages are 2.._sayfaadedi. Fractional input is truncated, e.g. "12.7" -> 12.
@@ -2013,7 +2013,7 @@ if (mostCurrent._activity.getWidth()>mostCurrent._activity.getHeight() || (mostC
 // row 5 moves -780 + 468 = -312, two rows up. Keep this formula and _animplus_animationend in
 // step.
 mostCurrent._anim_sayfa.InitializeTranslate(mostCurrent.activityBA,"AnimPlus",(float) (0),(float) (0),(float) (0),(float) (-_satir*_ust+_dy_sayfa));
-mostCurrent._anim_sayfa.setRepeatMode((int) (1));
+mostCurrent._anim_sayfa.setRepeatMode(android.view.animation.Animation.RESTART);
 mostCurrent._anim_sayfa.SetInterpolator((int) (0));
 mostCurrent._anim_sayfa.setDuration((long) (200));
 mostCurrent._anim_sayfa.Start((android.view.View)(mostCurrent._vwsayfa.getObject()));
@@ -2022,7 +2022,7 @@ mostCurrent._anim_sayfa.Start((android.view.View)(mostCurrent._vwsayfa.getObject
 // -(_satir*_alt) - _top, so this target reduces to (new - old)*_alt. Example with _alt 118.4: row
 // 3 to row 4 moves the strip 118.4 pixels down.
 mostCurrent._anim_satir.InitializeTranslate(mostCurrent.activityBA,"AnimPlus2",(float) (0),(float) (0),(float) (0),(float) (_satir*_alt+_top+_dy_satir));
-mostCurrent._anim_satir.setRepeatMode((int) (1));
+mostCurrent._anim_satir.setRepeatMode(android.view.animation.Animation.RESTART);
 mostCurrent._anim_satir.SetInterpolator((int) (0));
 mostCurrent._anim_satir.setDuration((long) (200));
 mostCurrent._anim_satir.Start((android.view.View)(mostCurrent._pnlserit.getObject()));
@@ -2352,7 +2352,7 @@ return "";
 public static String  _yukleme_bitti() throws Exception{
 // Resets the orientation, releases the wake lock kept during extraction and clears _yuklemevar
 // before _activity_create2 runs with the saved first-time flag.
-_phn.SetScreenOrientation(processBA,(int) (-1));
+_phn.SetScreenOrientation(processBA,android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 _awake.ReleaseKeepAlive();
 _yuklemevar = anywheresoftware.b4a.keywords.Common.False;
 _activity_create2(_firstime2);

@@ -105,7 +105,7 @@ public static String  _k(BA ba,String _key) throws Exception{
 		if (_kelimeler.Get(_key) == null) {
 		 // An unknown key is logged, and the bracketed form is returned so a missing entry shows
 		 // up on screen.
-		 Common.LogColor(_key, -256);
+		 Common.LogColor(_key, Common.Colors.Yellow);
 	     return "[" + _key +  "]";
        } else {
 			String[] _values;
