@@ -302,7 +302,7 @@ anywheresoftware.b4a.keywords.Common.Msgbox("No Files Found...","",ba);
  };
 return "";
 }
-public String  _drawpanelborder(int _colorr) throws Exception{
+public String  _drawpanelborder(int _color) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvs = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r = null;
 _cvs = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
@@ -312,7 +312,7 @@ _cvs.Initialize((android.view.View)(progressPanel.getObject()));
 _cvs.DrawColor(_panelcolor);
 // The rectangle is inset 2dip on every side and drawn with a 4dip stroke.
 _r.Initialize(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),(int) (progressPanel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))),(int) (progressPanel.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
-_cvs.DrawRect((android.graphics.Rect)(_r.getObject()),_colorr,anywheresoftware.b4a.keywords.Common.False,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))));
+_cvs.DrawRect((android.graphics.Rect)(_r.getObject()),_color,anywheresoftware.b4a.keywords.Common.False,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))));
 return "";
 }
 public String  _getfilename(String _pathwithfilename) throws Exception{
@@ -511,9 +511,9 @@ _result = _choice2;};
 if (true) return _result;
 return "";
 }
-public String  _initializeftpview(BA _currentba,anywheresoftware.b4a.objects.ActivityWrapper _act,String _h,String _u,String _p,int _portnumber,boolean _displayali,boolean _fptmode) throws Exception{
+public String  _initializeftpview(BA _currentba,anywheresoftware.b4a.objects.ActivityWrapper _act,String _h,String _u,String _p,int _portnumber,boolean _displaymessages,boolean _passivemode) throws Exception{
 innerInitialize(_currentba);
-ftp.setPassiveMode(_fptmode);
+ftp.setPassiveMode(_passivemode);
 _recursivelisting = String.valueOf(anywheresoftware.b4a.keywords.Common.False);
 _activity = _act;
 _files_list.Initialize();
@@ -524,7 +524,7 @@ _files_list2.Initialize();
 _files_size2.Initialize();
 _files_path2.Initialize();
 _mask_list.Initialize();
-_showmessages = _displayali;
+_showmessages = _displaymessages;
 _host = _h;
 _username = _u;
 _password = _p;

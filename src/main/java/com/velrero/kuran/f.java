@@ -54,7 +54,7 @@ return "";
 public static String  _ayetoku(anywheresoftware.b4a.BA _ba,int _surenumber,String _ayetnumber) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _c = null;
 int _lang = 0;
-String _sayi = "";
+String _metin = "";
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c.setObject(mostCurrent._main._sql1.ExecQuery("select * from sureler where iid="+BA.NumberToString(_surenumber)));
 _c.setPosition((int) (0));
@@ -66,10 +66,10 @@ _lang = (int) (1);};
 // "." gives the place of the sure, "0" the basmala, any other value the text of that ayet
 switch (BA.switchObjectToInt(_ayetnumber,".","0")) {
 case 0: {
-_sayi = _c.GetString("yer_"+BA.NumberToString(_lang));
+_metin = _c.GetString("yer_"+BA.NumberToString(_lang));
  break; }
 case 1: {
-_sayi = mostCurrent._t._k(_ba,"Rahm\u00e2n (ve) rah\u00eem (olan) Allah'\u0131n ad\u0131yla");
+_metin = mostCurrent._t._k(_ba,"Rahm\u00e2n (ve) rah\u00eem (olan) Allah'\u0131n ad\u0131yla");
  break; }
 default: {
 // At least one matching row must exist. The text is prefixed with the ayet number, so ayet "5"
@@ -77,11 +77,11 @@ default: {
 _c.Close();
 _c.setObject(mostCurrent._main._sql1.ExecQuery("select metin from mealdata where mealno="+BA.NumberToString(mostCurrent._main._mealid)+" and sureno="+BA.NumberToString(_surenumber)+" and ayetno="+_ayetnumber));
 _c.setPosition((int) (0));
-_sayi = _ayetnumber+". "+_c.GetString2((int) (0));
+_metin = _ayetnumber+". "+_c.GetString2((int) (0));
  break; }
 }
 _c.Close();
-return _sayi;
+return _metin;
 }
 public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _createscaledbitmap(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp,int _newwidth,int _newheight,boolean _filter) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
